@@ -16,6 +16,7 @@ public class ServiceBinder implements ServiceConnection {
 
     private NightService nightService;
     private boolean bound = false;
+    private boolean registered;
     private ServiceConnection serviceConnection;
     private final String TAG = "ERORR";
     private Context context;
@@ -32,15 +33,16 @@ public class ServiceBinder implements ServiceConnection {
     public void bind() {
         if (!bound) {
             context.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+            registered = true;
         }
     }
 
     public void unbind() {
-        if (bound) {
+        if (registered) {
             context.unbindService(serviceConnection);
             // Cleared here because Android does not call onServiceDisconnected after an explicit
             // unbindService.
-            bound = false;
+            bound = registered = false;
         }
     }
 
